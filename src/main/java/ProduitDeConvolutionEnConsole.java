@@ -15,7 +15,7 @@ public class ProduitDeConvolutionEnConsole {
   // affiche la matrice de double dans le terminal
   static void affichageMatrice(double[][] matrice) {
     for(int ligne=0; ligne<matrice.length; ++ligne) {
-      for(int colonne=0; colonne<matrice[0].length; ++colonne) Console.formater("%7.4f", matrice[ligne][colonne]);
+      for(int colonne=0; colonne<matrice[0].length; ++colonne) Console.formater("%8.4f", matrice[ligne][colonne]);
       Console.sautDeLigne();
     }
   }
