@@ -6,7 +6,7 @@ public class ProduitDeConvolutionEnConsole {
 
     for(int ligne=0; ligne<nombreDeLignes; ++ligne)
       for(int colonne=0; colonne<nbreDeColonnes; ++colonne) {
-        matrice[ligne][colonne] = (double) (int) (Math.random() * borneValeurs * 1e4) / 1e4;
+        matrice[ligne][colonne] = (int) (Math.random() * borneValeurs * 1e4) / 1e4;
       }
         
     return matrice;
