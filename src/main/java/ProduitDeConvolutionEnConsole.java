@@ -66,12 +66,12 @@ public class ProduitDeConvolutionEnConsole {
 
     // ********* Initialisation de la matrice de convolution ************
 
-    double valeurDelaDiagonale = 12;
+    double sommeDesCoefficients = 12;
     
     double[][] noyau = {
-      {1/valeurDelaDiagonale, 1/valeurDelaDiagonale, 1/valeurDelaDiagonale},
-      {1/valeurDelaDiagonale, 4/valeurDelaDiagonale, 1/valeurDelaDiagonale},
-      {1/valeurDelaDiagonale, 1/valeurDelaDiagonale, 1/valeurDelaDiagonale}
+      {1/sommeDesCoefficients, 1/sommeDesCoefficients, 1/sommeDesCoefficients},
+      {1/sommeDesCoefficients, 4/sommeDesCoefficients, 1/sommeDesCoefficients},
+      {1/sommeDesCoefficients, 1/sommeDesCoefficients, 1/sommeDesCoefficients}
     };
 
     Console.sautDeLigne();
